@@ -4,13 +4,17 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import com.quateto.BeyondGachaC;
+import com.quateto.database.contracts.CharacterContract;
 import com.quateto.database.contracts.Hero;
 import com.quateto.database.playerInfo.PlayerGachaInfo;
+import com.quateto.database.playerInfo.PlayerInfoStorage;
 import com.quateto.network.packets.s2c.CharacterRewardS2CPacket;
 import com.quateto.quest.Quest;
 import com.quateto.registry.item.BeyondGachaItems;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -42,6 +46,9 @@ private static final List<ResourceLocation> DAILY_REWARD_BLOCKED_HEROES = List.o
     BeyondGachaC.rl("shion")
 );
 
+// Contracts a player may hold for one hero; further copies become souls.
+private static final int MAX_COPIES = 3;
+
 public CharacterReward(Hero.Quality quality, int amount) {
     this.quality = quality;
     this.amount = amount;
@@ -64,6 +71,25 @@ public void awardDailyReward(Quest quest, LivingEntity entity) {
 }
 
 private void award(Quest quest, LivingEntity entity, boolean dailyRewardFilter) {
+    if (!(entity instanceof ServerPlayer player)) return;
+    PlayerGachaInfo info = PlayerInfoStorage.getOrLoad(player.getUUID());
+    List<Hero> pool = Hero.HEROES.stream()
+            .filter(h -> h.quality() == quality && !(dailyRewardFilter && DAILY_REWARD_BLOCKED_HEROES.contains(h.id())))
+            .toList();
+    List<Hero> heroes = new ArrayList<>();
+    for (int i = 0; i < amount; i++) {
+        Hero hero = pool.get(ThreadLocalRandom.current().nextInt(pool.size()));
+        heroes.add(hero);
+        if (info.getCharacterContracts().stream().filter(c -> c.getHero().equals(hero)).count() >= MAX_COPIES) {
+            info.addSouls(hero.quality().getSouls());
+            notifyMaxCopies(player, hero, hero.quality().getSouls());
+        } else {
+            info.getCharacterContracts().add(new CharacterContract(hero));
+            giveHeroItem(hero, player);
+            announceHeroReceived(hero, player, info);
+        }
+    }
+    sendCharacterRewardPacket(player, heroes);
 }
 
 public int getAmount() {

@@ -35,9 +35,9 @@ public class BeyondAdvCommands {
                                 boolean enabled = BoolArgumentType.getBool(ctx, "enabled");
                                 // isPlayer above guarantees getPlayer() is non-null here. The flag
                                 // is stored per UUID in the player's gacha info.
-                                PlayerGachaInfo getAnnounceData = PlayerInfoStorage.getOrLoad(
-                            ctx.getSource().getPlayer().getUUID()); 
-                            getAnnounceData.setAnnounceContracts(enabled);
+                                PlayerGachaInfo info = PlayerInfoStorage.getOrLoad(
+                                    ctx.getSource().getPlayer().getUUID());
+                                info.setAnnounceContracts(enabled);
                                 ctx.getSource().sendSuccess(() -> Component.literal("Announce Contracts set to: " + enabled), false);
                                 return 1;
                             }))
@@ -49,9 +49,9 @@ public class BeyondAdvCommands {
                                 boolean enabled = BoolArgumentType.getBool(ctx, "enabled");
                                 // Same player-only guard as announceContracts; this flag controls
                                 // the daily reward popup for the calling player.
-                                PlayerGachaInfo getDSailyData = PlayerInfoStorage.getOrLoad(
-                                    ctx.getSource().getPlayer().getUUID()); 
-                                    getDSailyData.setDailyPopup(enabled);
+                                PlayerGachaInfo info = PlayerInfoStorage.getOrLoad(
+                                    ctx.getSource().getPlayer().getUUID());
+                                info.setDailyPopup(enabled);
                                 ctx.getSource().sendSuccess(() -> Component.literal("Popups for daily rewards set to: " + enabled), false);
                                 return 1;
                             }))

@@ -45,12 +45,8 @@ public class SkillReward extends QuestReward {
       // UNIQUE skills are never given to a GachaCharacterEntity; players and other entities still
       // learn them.
       if (SkillRegistry.SKILLS.get(skillId) instanceof Skill skill && skill.getType() == Skill.SkillType.UNIQUE && entity instanceof GachaCharacterEntity gc) {
-         Player player = null;
          // Only an owner that is a Player is told why the skill was refused.
-         if (gc.getOwner() instanceof Player pl) {
-            player = pl;
-         }
-         if (player != null) {
+         if (gc.getOwner() instanceof Player player) {
          player.sendSystemMessage(Component.literal("").append(entity.getName()).append(Component.literal("'s soul doesn't match the unique skill ")).append(skill.getColoredName()).append(Component.literal(", so it can not be obtained")).setStyle(Style.EMPTY.withColor(ChatFormatting.RED)));
          }
          return;

@@ -127,15 +127,15 @@ private static void giveHeroItem(Hero hero, ServerPlayer player) {
     player.sendSystemMessage(Component.literal("§aReceived item: ").append(new ItemStack(item).getDisplayName()));
 }
 
-private static void announceHeroReceived(Hero finalHero, ServerPlayer player, PlayerGachaInfo info) {
-    Component heroName = Component.translatable(finalHero.id().toLanguageKey("hero"))
-            .withColor(finalHero.quality().getColor());
+private static void announceHeroReceived(Hero hero, ServerPlayer player, PlayerGachaInfo info) {
+    Component heroName = Component.translatable(hero.id().toLanguageKey("hero"))
+            .withColor(hero.quality().getColor());
 
     player.sendSystemMessage(Component.literal("§aReceived Hero: ").append(heroName));
 
     // Server-wide broadcast only for LEGENDARY heroes and only if the receiver has
     // announceContracts on; the receiver always gets the private message.
-    if (finalHero.quality() == Hero.Quality.LEGENDARY && info.isAnnounceContracts()) {
+    if (hero.quality() == Hero.Quality.LEGENDARY && info.isAnnounceContracts()) {
         Component comp = Component.literal("")
                 .append(player.getName())
                 .append(" got ")
@@ -144,10 +144,10 @@ private static void announceHeroReceived(Hero finalHero, ServerPlayer player, Pl
     }
 }
 
-private static void notifyMaxCopies(ServerPlayer player, Hero soulsHero, int souls) {
+private static void notifyMaxCopies(ServerPlayer player, Hero hero, int souls) {
     player.sendSystemMessage(
             Component.literal(
-                    "Max copies reached for " + soulsHero.id().getPath() + ". Converted to " + souls + " souls."
+                    "Max copies reached for " + hero.id().getPath() + ". Converted to " + souls + " souls."
             ).withStyle(ChatFormatting.GOLD)
     );
 }
